@@ -1,7 +1,7 @@
 package com.ralrobex.mast.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.b;
+import android.support.v7.app.AppCompatActivity;
 
 import com.ralrobex.ma.at.ads.AdLoader;
 import com.ralrobex.ma.at.ads.AdManager;
@@ -11,7 +11,7 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * Base for screens that init ads on create and may show a screen ad on resume.
  */
-public class BaseAdActivity extends b {
+public class BaseAdActivity extends AppCompatActivity {
 
     private static final Guard lock = new Guard();
 

@@ -38,8 +38,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jaredrummler.android.processes.AndroidProcesses;
-import org.jaredrummler.android.processes.models.AndroidAppProcess;
+import com.jaredrummler.android.processes.AndroidProcesses;
+import com.jaredrummler.android.processes.models.AndroidAppProcess;
 
 /**
  * Lists running non-system processes with their memory and shows the total. It plays a chain of
@@ -143,14 +143,14 @@ public class JunkActivity extends AppCompatActivity {
                         if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                             AppEntry appEntry = new AppEntry(appProcess.name,
                                     appProcess.pid, appProcess.uid);
-                            appEntry.system = false;
+                            appEntry.isSystem = false;
                             Drawable icon = applicationInfo.loadIcon(packageManager);
                             String label = applicationInfo.loadLabel(packageManager).toString();
                             appEntry.icon = icon;
                             appEntry.label = label;
                             // getTotalPrivateDirty is in kB, and * 1024 gives bytes: 2048 kB
                             // becomes 2097152.
-                            appEntry.memory = activityManager.getProcessMemoryInfo(new int[] { appProcess.pid }) [0]
+                            appEntry.memorySize = activityManager.getProcessMemoryInfo(new int[] { appProcess.pid }) [0]
                                     .getTotalPrivateDirty() * 1024;
                             processList.add(appEntry);
                         }
@@ -168,9 +168,9 @@ public class JunkActivity extends AppCompatActivity {
                 try {
                     ApplicationInfo applicationInfo = packageManager.getApplicationInfo(runningAppProcessInfo.processName, 0);
                     if ((applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0) {
-                        appEntry.system = true;
+                        appEntry.isSystem = true;
                     } else {
-                        appEntry.system = false;
+                        appEntry.isSystem = false;
                     }
                     android.graphics.drawable.Drawable icon = applicationInfo.loadIcon(packageManager);
                     String label = applicationInfo.loadLabel(packageManager).toString();
@@ -186,11 +186,11 @@ public class JunkActivity extends AppCompatActivity {
                         }
                     }
                     // Unknown processes get the system flag and their process name as label.
-                    appEntry.system = true;
+                    appEntry.isSystem = true;
                     appEntry.label = runningAppProcessInfo.processName;
                 }
                 // On this path memory is measured for every process, system ones included.
-                appEntry.memory = activityManager.getProcessMemoryInfo(new int[]{runningAppProcessInfo.pid})[0].getTotalPrivateDirty() * 1024;
+                appEntry.memorySize = activityManager.getProcessMemoryInfo(new int[]{runningAppProcessInfo.pid})[0].getTotalPrivateDirty() * 1024;
                 processList.add(appEntry);
             }
         }
@@ -212,7 +212,7 @@ public class JunkActivity extends AppCompatActivity {
 
         // totalMemory is the byte sum of all listed entries. It stays 0 when the list is empty.
         for (int i = 0; i < processes.size(); i++) {
-            totalMemory += processes.get(i).memory;
+            totalMemory += processes.get(i).memorySize;
         }
         junkMb.setText(SizeFormatter.formatSize(totalMemory));
 

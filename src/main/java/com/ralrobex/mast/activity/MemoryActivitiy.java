@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.app.b;
+import android.support.v7.app.AppCompatActivity;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -37,13 +37,13 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jaredrummler.android.processes.models.AndroidAppProcess;
+import com.jaredrummler.android.processes.models.AndroidAppProcess;
 
 /**
  * Scans the running processes, shows a progress count to 100%, then plays a chain of animations
  * and hands the total to MemoryResultActivity.
  */
-public class MemoryActivitiy extends b {
+public class MemoryActivitiy extends AppCompatActivity {
 
     @BindView(R.id.back)
     FrameLayout back;
@@ -128,14 +128,14 @@ public class MemoryActivitiy extends b {
         // API 21 and later read processes through the processes library. Only non-system apps are
         // kept there, and a process whose package lookup fails is skipped.
         if (Build.VERSION.SDK_INT > 20) {
-            List<AndroidAppProcess> processes = org.jaredrummler.android.processes.a.a();
+            List<AndroidAppProcess> processes = com.jaredrummler.android.processes.AndroidProcesses.getRunningAppProcesses();
             for (AndroidAppProcess info : processes) {
                 try {
-                    String pkgName = info.c;
+                    String pkgName = info.name;
                     try {
                         ApplicationInfo ai = getPackageManager().getPackageInfo(pkgName, 0).applicationInfo;
                         if ((ai.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
-                            AppEntry entry = new AppEntry(info.c, info.d, info.b);
+                            AppEntry entry = new AppEntry(info.name, info.pid, info.uid);
                             entry.isSystem = false;
                             Drawable icon = ai.loadIcon(packageManager);
                             String label = ai.loadLabel(packageManager).toString();
@@ -143,7 +143,7 @@ public class MemoryActivitiy extends b {
                             entry.label = label;
                             // getTotalPrivateDirty is in kB, so it is multiplied by 1024 for
                             // bytes: 2048 kB becomes 2,097,152.
-                            entry.memorySize = activityManager.getProcessMemoryInfo(new int[]{info.d})[0].getTotalPrivateDirty() * 1024;
+                            entry.memorySize = activityManager.getProcessMemoryInfo(new int[]{info.pid})[0].getTotalPrivateDirty() * 1024;
                             processInfos.add(entry);
                         }
                     } catch (Exception e) {
