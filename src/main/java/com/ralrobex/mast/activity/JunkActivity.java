@@ -67,7 +67,7 @@ public class JunkActivity extends AppCompatActivity {
     private ListView listView;
     PackageManager packageManager = null;
     private List<AppEntry> processes;
-    private int totalMemory;
+    private long totalMemory;
     private int progress;
     /**
      * Each message raises progress by 1, waits 25 ms, shows the percent and posts the next
@@ -151,7 +151,7 @@ public class JunkActivity extends AppCompatActivity {
                             // getTotalPrivateDirty is in kB, and * 1024 gives bytes: 2048 kB
                             // becomes 2097152.
                             appEntry.memorySize = activityManager.getProcessMemoryInfo(new int[] { appProcess.pid }) [0]
-                                    .getTotalPrivateDirty() * 1024;
+                                    .getTotalPrivateDirty() * 1024L;
                             processList.add(appEntry);
                         }
                     } catch (Exception e) {
@@ -190,7 +190,7 @@ public class JunkActivity extends AppCompatActivity {
                     appEntry.label = runningAppProcessInfo.processName;
                 }
                 // On this path memory is measured for every process, system ones included.
-                appEntry.memorySize = activityManager.getProcessMemoryInfo(new int[]{runningAppProcessInfo.pid})[0].getTotalPrivateDirty() * 1024;
+                appEntry.memorySize = activityManager.getProcessMemoryInfo(new int[]{runningAppProcessInfo.pid})[0].getTotalPrivateDirty() * 1024L;
                 processList.add(appEntry);
             }
         }
@@ -261,7 +261,7 @@ public class JunkActivity extends AppCompatActivity {
                             public void onAnimationEnd(Animation animation) {
                                 Intent i = new Intent(JunkActivity.this, JunkResultActivity.class);
                                 // The value is in bytes. The result screen reads this key with
-                                // getIntExtra, so the key name and int type must match.
+                                // getLongExtra, so the key name and long type must match.
                                 i.putExtra("mb",totalMemory);
                                 startActivity(i);
                                 // finish() runs after the result screen starts, so back skips this
@@ -293,6 +293,12 @@ public class JunkActivity extends AppCompatActivity {
     @OnClick(R.id.back)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        progressHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -47,8 +47,8 @@ public class JunkResultActivity extends BaseAdActivity {
         setContentView(R.layout.junk_result);
         ButterKnife.bind(this);
         Intent i = getIntent();
-        // Read as int and widened to long. A missing extra gives 0, so formatSize receives 0.
-        long mb = i.getIntExtra("mb", 0);
+        // A missing extra gives 0, so formatSize receives 0.
+        long mb = i.getLongExtra("mb", 0);
         junkM.setText(SizeFormatter.formatSize(mb));
     }
 

@@ -80,7 +80,7 @@ public class MemoryActivitiy extends AppCompatActivity {
     /**
      * Sum of the memorySize of every listed entry, in bytes.
      */
-    private int totalMemory;
+    private long totalMemory;
 
     private void showAdsIfDue() {
         Long startTime = AdPrefs.getStartTime(this);
@@ -143,7 +143,7 @@ public class MemoryActivitiy extends AppCompatActivity {
                             entry.label = label;
                             // getTotalPrivateDirty is in kB, so it is multiplied by 1024 for
                             // bytes: 2048 kB becomes 2,097,152.
-                            entry.memorySize = activityManager.getProcessMemoryInfo(new int[]{info.pid})[0].getTotalPrivateDirty() * 1024;
+                            entry.memorySize = activityManager.getProcessMemoryInfo(new int[]{info.pid})[0].getTotalPrivateDirty() * 1024L;
                             processInfos.add(entry);
                         }
                     } catch (Exception e) {
@@ -187,7 +187,7 @@ public class MemoryActivitiy extends AppCompatActivity {
                     appEntry.label = procInfo.processName;
                 }
                 // Runs for both the found and the not-found case, so every process carries a size.
-                appEntry.memorySize = activityManager.getProcessMemoryInfo(new int[]{procInfo.pid})[0].getTotalPrivateDirty() * 1024;
+                appEntry.memorySize = activityManager.getProcessMemoryInfo(new int[]{procInfo.pid})[0].getTotalPrivateDirty() * 1024L;
                 //将获取的进程包装对象放入集合啊中
                 processInfos.add(appEntry);
             }
@@ -279,7 +279,7 @@ public class MemoryActivitiy extends AppCompatActivity {
                                         @Override
                                         public void onAnimationEnd(Animation animation) {
                                             Intent intent = new Intent(MemoryActivitiy.this, MemoryResultActivity.class);
-                                            // Sent as an int in bytes under key "mb";
+                                            // Sent as a long in bytes under key "mb";
                                             // MemoryResultActivity reads the same key.
                                             intent.putExtra("mb", totalMemory);
                                             startActivity(intent);
@@ -317,6 +317,12 @@ public class MemoryActivitiy extends AppCompatActivity {
 
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        progressHandler.removeCallbacksAndMessages(null);
+    }
 
     @Override
     public void onPause() {

@@ -48,8 +48,8 @@ public class MemoryResultActivity extends BaseAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.memory_result);
         ButterKnife.bind(this);
-        // A missing "mb" extra gives 0. The int value, in bytes, widens to long.
-        long size = getIntent().getIntExtra("mb", 0);
+        // A missing "mb" extra gives 0. The value is in bytes.
+        long size = getIntent().getLongExtra("mb", 0);
         bsMb.setText(SizeFormatter.formatSize(size));
     }
 

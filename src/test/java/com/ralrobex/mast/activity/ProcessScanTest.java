@@ -1,6 +1,7 @@
 package com.ralrobex.mast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -35,7 +37,7 @@ import java.util.List;
 @Config(shadows = {TestApps.RunningProcesses.class, TestApps.ProcessMemory.class},
         instrumentedPackages = "com.jaredrummler.android.processes")
 public class ProcessScanTest {
-    private static final int TOTAL_BYTES = 3 * 1024 * 1024;
+    private static final long TOTAL_BYTES = 3 * 1024 * 1024;
 
     @Before
     public void givenProcesses() {
@@ -60,6 +62,28 @@ public class ProcessScanTest {
         scan(MemoryActivitiy.class, R.id.bs_list, R.id.bs_mb, MemoryResultActivity.class, R.id.bs_mb);
     }
 
+    @Test
+    public void totalsPastTwoGigabytesStayRight() {
+        TestApps.stopAll();
+        TestApps.run("com.example.alpha", 101, 3 * 1024 * 1024);
+        TestApps.run("com.example.beta", 102, 1024 * 1024);
+        for (Class<? extends Activity> screen : Arrays.asList(JunkActivity.class, MemoryActivitiy.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+            assertEquals(4L << 30, shadowOf(activity).getNextStartedActivity().getLongExtra("mb", -1));
+        }
+    }
+
+    @Test
+    public void backDuringCountOpensNoResult() {
+        ActivityController<MemoryActivitiy> controller = Robolectric.buildActivity(MemoryActivitiy.class).create();
+        assertEquals(0, controller.get().bsPro.getProgress());
+        controller.get().findViewById(R.id.back).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
     private void scan(Class<? extends Activity> screen, int listId, int totalId,
                       Class<? extends Activity> resultScreen, int resultTotalId) {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
@@ -76,7 +100,7 @@ public class ProcessScanTest {
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(resultScreen.getName(), started.getComponent().getClassName());
-        assertEquals(TOTAL_BYTES, started.getIntExtra("mb", -1));
+        assertEquals(TOTAL_BYTES, started.getLongExtra("mb", -1));
         Activity result = Robolectric.buildActivity(resultScreen, started).setup().get();
         assertEquals("3.00 MB", text(result.getWindow().getDecorView(), resultTotalId));
     }
