@@ -79,7 +79,7 @@ public class ProcessScanTest {
         ActivityController<MemoryActivitiy> controller = Robolectric.buildActivity(MemoryActivitiy.class).create();
         assertEquals(0, controller.get().bsPro.getProgress());
         controller.get().findViewById(R.id.back).performClick();
-        controller.pause().stop().destroy();
+        controller.destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
