@@ -30,8 +30,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J3 and J4: the scan lists the running user apps with their memory, totals it and hands the
- * total to the result screen.
+ * The junk scan and the memory boost: each lists the running user apps with their memory,
+ * totals it and hands the total to the result screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TestApps.RunningProcesses.class, TestApps.ProcessMemory.class},
