@@ -81,7 +81,7 @@ public class AppsActivity extends AppCompatActivity {
         setContentView(R.layout.apps_main);
         ButterKnife.bind(this);
         //初始化成员变量
-        listView = (ListView) findViewById(R.id.appmanage_listview);
+        listView = findViewById(R.id.appmanage_listview);
         // adapter is still null at this point. The list gets its real adapter when message 0
         // arrives.
         listView.setAdapter(adapter);

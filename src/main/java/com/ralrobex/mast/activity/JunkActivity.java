@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -131,12 +130,11 @@ public class JunkActivity extends AppCompatActivity {
         if(Build.VERSION.SDK_INT>20){
             for (AndroidAppProcess appProcess : AndroidProcesses.getRunningAppProcesses()) {
                 try {
-                    String processName = appProcess.name;
                     try {
                         // The process name is used as a package name. A name such as "pkg:remote"
                         // throws, and the process is skipped.
                         PackageInfo packageInfo = this.getPackageManager()
-                                .getPackageInfo(processName, 0);
+                                .getPackageInfo(appProcess.name, 0);
                         final ApplicationInfo applicationInfo = packageInfo.applicationInfo;
                         // On this path system apps are left out entirely, while the older path
                         // keeps them and marks them system.
@@ -144,10 +142,8 @@ public class JunkActivity extends AppCompatActivity {
                             AppEntry appEntry = new AppEntry(appProcess.name,
                                     appProcess.pid, appProcess.uid);
                             appEntry.isSystem = false;
-                            Drawable icon = applicationInfo.loadIcon(packageManager);
-                            String label = applicationInfo.loadLabel(packageManager).toString();
-                            appEntry.icon = icon;
-                            appEntry.label = label;
+                            appEntry.icon = applicationInfo.loadIcon(packageManager);
+                            appEntry.label = applicationInfo.loadLabel(packageManager).toString();
                             // getTotalPrivateDirty is in kB, and * 1024 gives bytes: 2048 kB
                             // becomes 2097152.
                             appEntry.memorySize = activityManager.getProcessMemoryInfo(new int[] { appProcess.pid }) [0]
@@ -172,10 +168,8 @@ public class JunkActivity extends AppCompatActivity {
                     } else {
                         appEntry.isSystem = false;
                     }
-                    android.graphics.drawable.Drawable icon = applicationInfo.loadIcon(packageManager);
-                    String label = applicationInfo.loadLabel(packageManager).toString();
-                    appEntry.icon = icon;
-                    appEntry.label = label;
+                    appEntry.icon = applicationInfo.loadIcon(packageManager);
+                    appEntry.label = applicationInfo.loadLabel(packageManager).toString();
                 } catch (PackageManager.NameNotFoundException e) {
                     // For a name like "pkg:service", only the part before ':' is looked up, to get
                     // an icon.
@@ -203,7 +197,7 @@ public class JunkActivity extends AppCompatActivity {
         setContentView(R.layout.junk_main);
         ButterKnife.bind(this);
 
-        listView = (ListView) findViewById(R.id.junk_list);
+        listView = findViewById(R.id.junk_list);
         activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         packageManager = getApplicationContext().getPackageManager();
         processes = loadProcesses();

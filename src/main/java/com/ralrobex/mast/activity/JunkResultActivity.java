@@ -1,6 +1,5 @@
 package com.ralrobex.mast.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -46,9 +45,8 @@ public class JunkResultActivity extends BaseAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.junk_result);
         ButterKnife.bind(this);
-        Intent i = getIntent();
         // A missing extra gives 0, so formatSize receives 0.
-        long mb = i.getLongExtra("mb", 0);
+        long mb = getIntent().getLongExtra("mb", 0);
         junkM.setText(SizeFormatter.formatSize(mb));
     }
 

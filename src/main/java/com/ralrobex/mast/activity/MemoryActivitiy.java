@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -37,6 +36,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.jaredrummler.android.processes.AndroidProcesses;
 import com.jaredrummler.android.processes.models.AndroidAppProcess;
 
 /**
@@ -128,19 +128,15 @@ public class MemoryActivitiy extends AppCompatActivity {
         // API 21 and later read processes through the processes library. Only non-system apps are
         // kept there, and a process whose package lookup fails is skipped.
         if (Build.VERSION.SDK_INT > 20) {
-            List<AndroidAppProcess> processes = com.jaredrummler.android.processes.AndroidProcesses.getRunningAppProcesses();
-            for (AndroidAppProcess info : processes) {
+            for (AndroidAppProcess info : AndroidProcesses.getRunningAppProcesses()) {
                 try {
-                    String pkgName = info.name;
                     try {
-                        ApplicationInfo ai = getPackageManager().getPackageInfo(pkgName, 0).applicationInfo;
+                        ApplicationInfo ai = getPackageManager().getPackageInfo(info.name, 0).applicationInfo;
                         if ((ai.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                             AppEntry entry = new AppEntry(info.name, info.pid, info.uid);
                             entry.isSystem = false;
-                            Drawable icon = ai.loadIcon(packageManager);
-                            String label = ai.loadLabel(packageManager).toString();
-                            entry.icon = icon;
-                            entry.label = label;
+                            entry.icon = ai.loadIcon(packageManager);
+                            entry.label = ai.loadLabel(packageManager).toString();
                             // getTotalPrivateDirty is in kB, so it is multiplied by 1024 for
                             // bytes: 2048 kB becomes 2,097,152.
                             entry.memorySize = activityManager.getProcessMemoryInfo(new int[]{info.pid})[0].getTotalPrivateDirty() * 1024L;
@@ -165,19 +161,16 @@ public class MemoryActivitiy extends AppCompatActivity {
                     } else {
                         appEntry.isSystem = false;
                     }
-                    Drawable icon = appInfo.loadIcon(packageManager);
-                    String label = appInfo.loadLabel(packageManager).toString();
-                    appEntry.icon = icon;
-                    appEntry.label = label;
+                    appEntry.icon = appInfo.loadIcon(packageManager);
+                    appEntry.label = appInfo.loadLabel(packageManager).toString();
 
                 } catch (PackageManager.NameNotFoundException e) {
                     //部分不能用getApplicationInfo获取的进程（系统重要进程、本地服务）
                     //如果进程名中含有冒号，主包为冒号前面信息的app，取其icon显示
-                    String name = procInfo.processName;
                     // A name such as "com.example.app:remote" takes its icon from
                     // "com.example.app". The label stays the full process name, and the entry
                     // counts as system.
-                    if (name.indexOf(":") != -1) {
+                    if (procInfo.processName.indexOf(":") != -1) {
                         ApplicationInfo appInfo = findAppInfo(procInfo.processName.split(":")[0]);
                         if (appInfo != null) {
                             appEntry.icon = appInfo.loadIcon(packageManager);
@@ -206,7 +199,7 @@ public class MemoryActivitiy extends AppCompatActivity {
         packageManager = getApplicationContext().getPackageManager();
         //执行获取后台服务进程的操作
         processes = loadProcessList();
-        memoryList = (ListView) findViewById(R.id.bs_list);
+        memoryList = findViewById(R.id.bs_list);
         adapter = new JunkListAdapter(this, processes);
         memoryList.setAdapter(adapter);
         for (int i = 0; i < processes.size(); i++) {
