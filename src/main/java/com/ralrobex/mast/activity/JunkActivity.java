@@ -109,7 +109,7 @@ public class JunkActivity extends AppCompatActivity {
      * Linear scan over installed apps, including uninstalled ones that kept data. Returns null for
      * a null name or when nothing matches.
      */
-    public android.content.pm.ApplicationInfo findApplicationByProcess(String processName) {
+    public ApplicationInfo findApplicationByProcess(String processName) {
         if (processName != null) {
             List<ApplicationInfo> allApplications = packageManager.getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES);
             for (ApplicationInfo applicationInfo : allApplications) {
@@ -123,11 +123,11 @@ public class JunkActivity extends AppCompatActivity {
     /**
      * activityManager and packageManager must be set before this is called; both are used below.
      */
-    protected List<AppEntry> loadProcesses(Void... paramVarArgs) {
+    protected List<AppEntry> loadProcesses(Void... params) {
         processList = new ArrayList<AppEntry>();
-        // On API 21 and later (SDK_INT > 20), processes come from AndroidProcesses. Older versions
+        // On API 21 and later, processes come from AndroidProcesses. Older versions
         // use ActivityManager.getRunningAppProcesses.
-        if(Build.VERSION.SDK_INT>20){
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.KITKAT_WATCH){
             for (AndroidAppProcess appProcess : AndroidProcesses.getRunningAppProcesses()) {
                 try {
                     try {
@@ -163,7 +163,7 @@ public class JunkActivity extends AppCompatActivity {
                 AppEntry appEntry = new AppEntry(runningAppProcessInfo.processName , runningAppProcessInfo.pid , runningAppProcessInfo.uid) ;
                 try {
                     ApplicationInfo applicationInfo = packageManager.getApplicationInfo(runningAppProcessInfo.processName, 0);
-                    if ((applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0) {
+                    if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                         appEntry.isSystem = true;
                     } else {
                         appEntry.isSystem = false;

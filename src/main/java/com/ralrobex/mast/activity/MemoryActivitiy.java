@@ -127,7 +127,7 @@ public class MemoryActivitiy extends AppCompatActivity {
 
         // API 21 and later read processes through the processes library. Only non-system apps are
         // kept there, and a process whose package lookup fails is skipped.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             for (AndroidAppProcess info : AndroidProcesses.getRunningAppProcesses()) {
                 try {
                     try {
